@@ -57,14 +57,15 @@ public class FullHalfConverter {
         int i = 0;
         while (i < text.length()) {
             int length = Math.min(longestHalf, text.length() - i);
-            while (length > 0 && !pairs.halfToFull().containsKey(text.substring(i, i + length))) {
+            Character full = null;
+            while (length > 0 && (full = pairs.halfToFull().get(text.substring(i, i + length))) == null) {
                 length--;
             }
-            if (length == 0) {
+            if (full == null) {
                 out.append(text.charAt(i));
                 i++;
             } else {
-                out.append(pairs.halfToFull().get(text.substring(i, i + length)));
+                out.append(full.charValue());
                 i += length;
             }
         }
